@@ -79,7 +79,7 @@ public class Selection extends Activity
 			e.printStackTrace();
 		}
 		       		
-			ListView ivList = (ListView) findViewById(R.id.ListView01);
+			ListView ivList = findViewById(R.id.ListView01);
 			
 	        // The click handler casts each row view to TextView, so R.layout.selectionitem must
 	        // stay a single TextView.
@@ -110,7 +110,7 @@ public class Selection extends Activity
 	        				List<String> psl = new ArrayList<String>();
 	        				
 	        		    	// get assets
-	        		        AssetManager am = ((Selection) parent.getContext()).getAssets();
+	        		        AssetManager am = parent.getContext().getAssets();
 	        		
 	        		       	try {
         		    		// get the Asset List by path

@@ -39,7 +39,7 @@ public class TestWeb extends Activity  implements MobclixAdViewListener
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main);
 		
-		WebView ivImage = (WebView) findViewById(R.id.WebView01);
+		WebView ivImage = findViewById(R.id.WebView01);
 		ivImage.getSettings().setJavaScriptEnabled(true);
 		
 		// pages are loaded from the assets
@@ -51,8 +51,7 @@ public class TestWeb extends Activity  implements MobclixAdViewListener
 		ivImage.loadUrl(URL);
 
 		// the banner stays hidden until an ad has been loaded
-		MobclixMMABannerXLAdView banner =
-			(MobclixMMABannerXLAdView) findViewById(R.id.banner_adview);
+		MobclixMMABannerXLAdView banner = findViewById(R.id.banner_adview);
 		banner.addMobclixAdViewListener(this);
 		// The banner stays hidden until onSuccessfulLoad shows it. onFailedLoad hides it again, so
 		// a failed banner takes no space.
