@@ -79,17 +79,17 @@ public class Selection extends Activity
 			e.printStackTrace();
 		}
 		       		
-			ListView ivList = findViewById(R.id.ListView01);
+			ListView listView = findViewById(R.id.ListView01);
 			
 	        // The click handler casts each row view to TextView, so R.layout.selectionitem must
 	        // stay a single TextView.
-	        ivList.setAdapter(
+	        listView.setAdapter(
 	    			new ArrayAdapter<String>(this, R.layout.selectionitem,
 	    									itemList
 	    			 ));
 	        
 	        
-	        ivList.setOnItemClickListener(
+	        listView.setOnItemClickListener(
 	        		new AdapterView.OnItemClickListener() {
 	        			
 	        			// Row text goes back through Mappings to a folder name. With path "Math"

@@ -39,8 +39,8 @@ public class TestWeb extends Activity  implements MobclixAdViewListener
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main);
 		
-		WebView ivImage = findViewById(R.id.WebView01);
-		ivImage.getSettings().setJavaScriptEnabled(true);
+		WebView webView = findViewById(R.id.WebView01);
+		webView.getSettings().setJavaScriptEnabled(true);
 		
 		// pages are loaded from the assets
 		String URL = "file:///android_asset/";
@@ -48,7 +48,7 @@ public class TestWeb extends Activity  implements MobclixAdViewListener
 		if (getIntent().getExtras().containsKey(PathKey))
 			URL += getIntent().getExtras().getString(PathKey);
 		
-		ivImage.loadUrl(URL);
+		webView.loadUrl(URL);
 
 		// the banner stays hidden until an ad has been loaded
 		MobclixMMABannerXLAdView banner = findViewById(R.id.banner_adview);
