@@ -107,8 +107,6 @@ public class Selection extends Activity
 	        				// get path
 	        				String np = path + "/" + t;
 	        				
-	        				List<String> psl = new ArrayList<String>();
-	        				
 	        		    	// get assets
 	        		        AssetManager am = parent.getContext().getAssets();
 	        		
@@ -130,8 +128,7 @@ public class Selection extends Activity
 	        					(tocheck.toLowerCase().contains(".htm")))
 	        					{
 	        						// Dann muss es ein Webcall sein!
-	        						String m = np + "/" + tocheck;
-	        						CallWebView(m);
+	        						CallWebView(np + "/" + tocheck);
 	        						webfound = true;
 	        						break;
 	        					}
@@ -191,8 +188,7 @@ public class Selection extends Activity
 		}
 		
 		// get strings back
-		strings = items.toArray(new String[0]);
-		return strings;
+		return items.toArray(new String[0]);
 	}
 
 	protected void CallSelection(String Path)
